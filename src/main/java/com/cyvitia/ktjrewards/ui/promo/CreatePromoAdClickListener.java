@@ -22,7 +22,7 @@ public final class CreatePromoAdClickListener implements View.OnClickListener {
         switch (type) {
             case 0 -> {
                 activity.startActivity(new Intent(activity.activity, DiamondStoreActivity.class));
-                Ui.applyEnterTransition(activity.activity);
+                Ui.applyTransition(activity.activity);
             }
             case 1 -> activity.requestImagePick();
             case 2 -> activity.requestImagePick();

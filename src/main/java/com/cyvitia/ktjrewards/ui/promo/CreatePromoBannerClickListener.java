@@ -25,7 +25,7 @@ public final class CreatePromoBannerClickListener implements View.OnClickListene
         switch (type) {
             case 0 -> {
                 activity.startActivity(new Intent(activity.activity, DiamondStoreActivity.class));
-                Ui.applyEnterTransition(activity.activity);
+                Ui.applyTransition(activity.activity);
             }
             case 1 -> {
                 // Storage permission is only requested up to Android 12L.

@@ -71,7 +71,7 @@ public class CreatePromoInstaActivity extends AppCompatActivity implements OnCou
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         bind = ActivityCreatePromoInstaBinding.inflate(getLayoutInflater());
-        Ui.prepareActivity(this);
+        Ui.setupWindow(this);
         setContentView(bind.getRoot());
         activity = this;
 
@@ -121,7 +121,7 @@ public class CreatePromoInstaActivity extends AppCompatActivity implements OnCou
             }
 
             @Override
-            public void onSelectionChanged() {
+            public void onListChanged() {
                 updateTotals();
             }
         });
@@ -189,7 +189,7 @@ public class CreatePromoInstaActivity extends AppCompatActivity implements OnCou
         } else if (App.getInstance().getDiamond() < activity.sum) {
             activity.showAlert(activity.getString(R.string.insufficient_diamond), false);
         } else {
-            LoadingDialog.showDialog(activity.activity, activity.getString(R.string.processing_ad));
+            LoadingDialog.show(activity.activity, activity.getString(R.string.processing_ad));
             // Each selected country is sent as its code and the number of views it needs,
             // serialized to JSON.
             List<CountryImpression> countryNeeds = new ArrayList<>();

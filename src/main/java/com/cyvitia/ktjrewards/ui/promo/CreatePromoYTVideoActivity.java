@@ -153,7 +153,7 @@ public class CreatePromoYTVideoActivity extends AppCompatActivity implements OnC
             String countryList = new Gson().toJson(newList);
             // The link field is sent as typed, not the extracted video ID. Watch time is also sent
             // as raw text.
-            String adObject = GetNet.getAdObject(App.getInstance().getSharedPref(), "yt_vid", EditTextReader.getText(activity.bind.postTitle), EditTextReader.getText(activity.bind.etlink), EditTextReader.getText(activity.bind.watchTime), EditTextReader.getText(activity.bind.postDesc), null);
+            String adObject = GetNet.getAdObject(App.getInstance().getSharedPref(), "yt_vid", EditTextReader.read(activity.bind.postTitle), EditTextReader.read(activity.bind.etlink), EditTextReader.read(activity.bind.watchTime), EditTextReader.read(activity.bind.postDesc), null);
             // CreatePromoYTVideoActivity$3 dismisses the loading dialog and shows the result.
             Api.bridge().create(Request.class)
                     .createAd(adObject, null, countryList, "a")
@@ -331,7 +331,7 @@ public class CreatePromoYTVideoActivity extends AppCompatActivity implements OnC
 
             // Loads the countries and per-minute charge. The add-country button stays disabled
             // until CreatePromoYTVideoActivity$4 enables it on success.
-            LoadingDialog.showLoading(activity.getApplicationContext(), null);
+            LoadingDialog.show(activity.getApplicationContext(), null);
             Api.bridge().create(com.cyvitia.ktjrewards.services.Request.class)
                     .getPromoCountry("yt_vid")
                     .enqueue(new CreatePromoYTVideoActivity$4(this));

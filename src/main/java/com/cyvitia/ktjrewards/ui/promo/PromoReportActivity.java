@@ -55,7 +55,7 @@ public class PromoReportActivity extends AppCompatActivity {
     // Shows the back ad first; the screen is left once the ad is closed or fails.
     @Override
     public final void onBackPressed() {
-        App.getAdsManager(activity).showBackAd(activity, new PromoCallbackDispatcher(this, PromoCallbackDispatcher.BACK_AD_CALLBACK));
+        App.getGlobalAdsManager(activity).showBackAd(activity, new PromoCallbackDispatcher(this, PromoCallbackDispatcher.BACK_AD_CALLBACK));
     }
 
     @Override

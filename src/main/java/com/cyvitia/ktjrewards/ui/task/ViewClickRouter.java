@@ -34,7 +34,7 @@ public final class ViewClickRouter implements View.OnClickListener {
                 // transition.
                 activity.bind.viewProgressOffer.startAnimation(AnimationUtils.loadAnimation(activity.activity, R.anim.bounce));
                 activity.startActivity(new Intent(activity.activity, ProgressDailyOfferActivity.class));
-                Ui.openTransition(activity.activity);
+                Ui.applyTransition(activity.activity);
                 return;
             case 1:
                 activity.bind.noResultView.startAnimation(AnimationUtils.loadAnimation(activity.activity, R.anim.bounce));

@@ -86,7 +86,7 @@ public class VisitEarnActivity extends AppCompatActivity implements OnItemClickL
     private boolean isTimerFinish = false;
     private long timer;
     private long elapsedTime;
-    private AdsManager adsManager;
+    AdsManager adsManager;
 
     // Lets listeners outside this class run the default back behaviour.
     public static void callSuperBackPressed(VisitEarnActivity activity) {
@@ -226,7 +226,7 @@ public class VisitEarnActivity extends AppCompatActivity implements OnItemClickL
                                 adsManager.loadAd();
                                 LoadingDialog.show(activity, getString(R.string.loading_ad));
                                 // The ad load has just started. Action 9 runs 5000 ms later.
-                                new Handler().postDelayed(new DelayedRunnable(this, 9), 5000);
+                                new Handler().postDelayed(new DelayedRunnable(VisitEarnActivity.this, 9), 5000);
                             }
                         }
 
@@ -270,7 +270,7 @@ public class VisitEarnActivity extends AppCompatActivity implements OnItemClickL
      */
     public final void creditReward() {
         DialogUtils.showProgress(activity);
-        GetAuth.creditApi(activity, "web", taskId, null, null, App.getSession().getSharedPref(), new onServerResponse() {
+        GetAuth.creditApi(activity, "web", taskId, null, null, App.getInstance().getSharedPref(), new onServerResponse() {
             @Override
             public void onFailure(Call<DefResponse> call, Throwable t, String message) {
                 System.out.println("quiz___E   onFailure " + message);
@@ -283,23 +283,23 @@ public class VisitEarnActivity extends AppCompatActivity implements OnItemClickL
                 try {
                     // A null status throws inside the try and ends in the catch below.
                     if (status.equals("201")) {
-                        Ui.showSuccessToast(activity, msg);
+                        Ui.showSuccess(activity, msg);
                         AudioPlayer.playRewardSound();
                         // A missing "balance" or "diamond" key throws after the toast and sound,
                         // so removeTask is then skipped.
-                        App.getSession().updateWallet(obj.getString("balance"));
-                        App.getSession().updateDiamond(obj.getString("diamond"));
+                        App.getInstance().updateWallet(obj.getString("balance"));
+                        App.getInstance().updateDiamond(obj.getString("diamond"));
                         // Marks one day done on the item rather than removing it.
                         removeTask();
                     } else if (status.equals("203")) {
-                        Ui.showToast(activity, msg);
-                        if (!App.getSession().isPremiumUser()) {
+                        Ui.showMessage(activity, msg);
+                        if (!App.getInstance().isPremiumUser()) {
                             DialogUtils.showMembershipDialog(VisitEarnActivity.this, new BtnListener() {
                                 @Override
                                 public void onClick() {
                                     startActivity(new Intent(activity, MembershipActivity.class));
                                     // Action 10 runs 1.5 s after MembershipActivity is started.
-                                    new Handler().postDelayed(new DelayedRunnable(this, 10), 1500);
+                                    new Handler().postDelayed(new DelayedRunnable(VisitEarnActivity.this, 10), 1500);
                                 }
 
                                 @Override
@@ -362,12 +362,12 @@ public class VisitEarnActivity extends AppCompatActivity implements OnItemClickL
                                 bind.rv.setVisibility(View.VISIBLE);
                                 adapter.notifyDataSetChanged();
                             } else {
-                                if (!App.getSession().isPremiumUser()) {
+                                if (!App.getInstance().isPremiumUser()) {
                                     DialogUtils.showMembershipDialog(VisitEarnActivity.this, new BtnListener() {
                                         @Override
                                         public void onClick() {
                                             startActivity(new Intent(activity, MembershipActivity.class));
-                                            new Handler().postDelayed(new DelayedRunnable(this, 10), 1500);
+                                            new Handler().postDelayed(new DelayedRunnable(VisitEarnActivity.this, 10), 1500);
                                         }
 
                                         @Override
@@ -419,7 +419,7 @@ public class VisitEarnActivity extends AppCompatActivity implements OnItemClickL
         }
 
         if (!canPlayToday) {
-            Ui.showToast(activity, "Task completed for today. Come back tomorrow!");
+            Ui.showMessage(activity, "Task completed for today. Come back tomorrow!");
             return;
         }
 
@@ -456,7 +456,7 @@ public class VisitEarnActivity extends AppCompatActivity implements OnItemClickL
                     startTimer();
                     isInExternalTab = true;
                 } else {
-                    Ui.showToast(activity, "Could not launch app.");
+                    Ui.showMessage(activity, "Could not launch app.");
                 }
             } else {
                 // Not installed: reset any progress made so far
@@ -479,7 +479,7 @@ public class VisitEarnActivity extends AppCompatActivity implements OnItemClickL
                     // An empty date lets the daily check pass again.
                     data.setLastCompletedAt("");
                     adapter.notifyItemChanged(posi);
-                    Ui.showToast(activity, "Progress reset because app was uninstalled.");
+                    Ui.showMessage(activity, "Progress reset because app was uninstalled.");
                 }
 
                 // Open browser/store
@@ -488,7 +488,7 @@ public class VisitEarnActivity extends AppCompatActivity implements OnItemClickL
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(data.getFallbackUrl()));
                         startActivity(intent);
                     } catch (Exception e) {
-                        Ui.showToast(activity, "Invalid Fallback URL");
+                        Ui.showMessage(activity, "Invalid Fallback URL");
                     }
                 } else {
                     try {

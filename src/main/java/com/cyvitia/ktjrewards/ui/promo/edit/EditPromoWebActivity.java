@@ -56,8 +56,8 @@ public class EditPromoWebActivity extends AppCompatActivity {
             return;
         }
         LoadingDialog.show(activity.activity, activity.getString(R.string.processing_ad));
-        String ad = GetNet.getAdObject(App.getInstance().getSharedPref(), "web", EditTextReader.getText(activity.bind.postTitle),
-                EditTextReader.getText(activity.bind.etlink), EditTextReader.getText(activity.bind.subtitle), activity.promoId
+        String ad = GetNet.getAdObject(App.getInstance().getSharedPref(), "web", EditTextReader.read(activity.bind.postTitle),
+                EditTextReader.read(activity.bind.etlink), EditTextReader.read(activity.bind.subtitle), activity.promoId
                 , activity.getIntent().getStringExtra("id"));
         try {
             JSONObject json = new JSONObject(ad);
@@ -78,7 +78,7 @@ public class EditPromoWebActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         bind = ActivityEditPromoWebBinding.inflate(getLayoutInflater());
-        Ui.applyTheme(this);
+        Ui.setupWindow(this);
         setContentView(bind.getRoot());
         activity = this;
         promoId = getIntent().getStringExtra("id");
@@ -155,7 +155,7 @@ public class EditPromoWebActivity extends AppCompatActivity {
             LoadingDialog.show(activity, "Verifying URL...");
 
             // Let the server check the link
-            Call<ResponseBody> call = Api.bridge().create(Request.class).verifyUrl(url);
+            Call<ResponseBody> call = Api.bridge().create(com.cyvitia.ktjrewards.services.Request.class).verifyWebUrl(url);
             call.enqueue(new VerifyCallback(this));
 
         });
@@ -187,7 +187,7 @@ public class EditPromoWebActivity extends AppCompatActivity {
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
-                    Ui.closeAll(activity);
+                    Ui.applyTransition(activity);
                     finish();
                 }
             }
@@ -199,7 +199,7 @@ public class EditPromoWebActivity extends AppCompatActivity {
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
-                    Ui.closeAll(activity);
+                    Ui.applyTransition(activity);
                     finish();
                 }
             }

@@ -51,7 +51,7 @@ public class EditPromoYTVideoActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         bind = ActivityEditPromoYtVideoBinding.inflate(getLayoutInflater());
-        Ui.prepareWindow(this);setContentView(bind.getRoot());
+        Ui.setupWindow(this);setContentView(bind.getRoot());
 
         activity = this;
 

@@ -35,7 +35,7 @@ public final class WebClickListener implements View.OnClickListener {
                     LoadingDialog.show(activity.activity, "Verifying & Fetching Icon...");
                     Api.bridge().create(Request.class)
                             .verifyWebUrl(urlToVerify)
-                            .enqueue(new EditPromoWebActivity.SimpleCb<>(activity));
+                            .enqueue(new VerifyCallback(activity));
                 }
                 break;
             case 1: // Update Ad

@@ -1,0 +1,5 @@
+package com.cyvitia.ktjrewards.listener;
+
+public interface OnItemClickListener {
+    void onItemClick(int position);
+}

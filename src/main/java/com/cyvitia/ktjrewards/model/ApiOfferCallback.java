@@ -1,0 +1,9 @@
+package com.cyvitia.ktjrewards.model;
+
+/**
+ * Response type of a services.Request call that no screen here reads.
+ */
+public class ApiOfferCallback {
+    public static class Offers {
+    }
+}

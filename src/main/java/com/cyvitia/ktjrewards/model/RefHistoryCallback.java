@@ -1,0 +1,7 @@
+package com.cyvitia.ktjrewards.model;
+
+/**
+ * Response type of a services.Request call that no screen here reads.
+ */
+public class RefHistoryCallback {
+}
