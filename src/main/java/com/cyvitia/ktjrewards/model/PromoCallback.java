@@ -33,9 +33,6 @@ public class PromoCallback {
     @SerializedName("views")
     int views;
 
-    @SerializedName("status")
-    String status;
-
     public final String getId() {
         return id;
     }
@@ -70,9 +67,5 @@ public class PromoCallback {
 
     public final int getViews() {
         return views;
-    }
-
-    public final String getStatus() {
-        return status;
     }
 }

@@ -69,10 +69,7 @@ public class CreatePromoAdActivity extends CreatePromoMediaActivity {
      * true asks for an image, false for a video; a file picked for the other option is dropped.
      */
     public static void onOptionClick(CreatePromoAdActivity activity, boolean enabled) {
-        activity.imageMode = enabled;
-        activity.mediaUri = null;
-        activity.bind.image.setImageDrawable(null);
-        activity.bind.attachment.setText("");
+        activity.chooseMediaKind(enabled);
         activity.bind.optionImage.setSelected(enabled);
         activity.bind.optionVideo.setSelected(!enabled);
     }

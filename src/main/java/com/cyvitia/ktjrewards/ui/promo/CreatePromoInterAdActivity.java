@@ -46,10 +46,7 @@ public class CreatePromoInterAdActivity extends CreatePromoMediaActivity {
      * for the other one is dropped.
      */
     public static void onOptionClick(CreatePromoInterAdActivity activity, boolean enabled, View view) {
-        activity.imageMode = enabled;
-        activity.mediaUri = null;
-        activity.bind.image.setImageDrawable(null);
-        activity.bind.attachment.setText("");
+        activity.chooseMediaKind(enabled);
         activity.bind.optionImage.setSelected(false);
         activity.bind.optionVideo.setSelected(false);
         view.setSelected(true);

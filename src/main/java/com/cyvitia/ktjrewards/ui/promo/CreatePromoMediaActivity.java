@@ -276,6 +276,16 @@ public abstract class CreatePromoMediaActivity extends AppCompatActivity impleme
     }
 
     /**
+     * Switches between an image (true) and a video; a file picked for the other kind is dropped.
+     */
+    final void chooseMediaKind(boolean image) {
+        imageMode = image;
+        mediaUri = null;
+        bind.image.setImageDrawable(null);
+        bind.attachment.setText("");
+    }
+
+    /**
      * Shows the image/video choice of a screen that offers one.
      */
     final void showOptions() {
