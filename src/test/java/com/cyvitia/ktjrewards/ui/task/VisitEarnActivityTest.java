@@ -132,9 +132,10 @@ public class VisitEarnActivityTest extends BackendTest {
         assertEquals("https://partner.example/get", tap(0).getDataString());
         assertEquals("Progress reset because app was uninstalled.", ShadowToast.getTextOfLatestToast());
         assertEquals(0, a.itemList.get(0).getCompletedDays());
-        Thread.sleep(300);
-        list();
-        assertEquals(6, a.itemList.size());
+        waitFor(() -> {
+            list();
+            return a.itemList.size() == 6;
+        });
         assertEquals("market://details?id=com.partner.shop", tap(1).getDataString());
         Intent i = tap(2);
         assertEquals(PlayTimeActivity.class.getName(), i.getComponent().getClassName());
