@@ -87,17 +87,20 @@ public class PlayTimeActivity extends AppCompatActivity {
             public void onFinish() {
                 countDownTimer = null;
                 timeLeft.setText(R.string.time_done);
-                // Without a loaded ad there is nothing to watch: the visit itself earns the reward.
                 if (adsManager.isAdLoaded()) adsManager.showAd(PlayTimeActivity.this);
-                else onAdRewarded(PlayTimeActivity.this);
             }
         });
         countDownTimer.start();
     }
 
     @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        if (countDownTimer != null) countDownTimer.cancel();
+    protected void onStop() {
+        super.onStop();
+        // Leaving the screen before the time is over ends the visit.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+            finish();
+        }
     }
 }

@@ -213,17 +213,22 @@ public class VisitEarnActivityTest extends BackendTest {
         assertFalse(a.itemList.stream().anyMatch(t -> t.getId().equals("t3")));
     }
 
-    /** Leaving PlayTimeActivity too early earns nothing, even once its time would have run out. */
+    /** Leaving PlayTimeActivity too early, by back or by Home, earns nothing, even once its time would have run out. */
     @Test
-    public void playTimeBackTooEarlyEarnsNothing() {
+    public void playTimeLeftTooEarlyEarnsNothing() {
         Const.currentAd = new String[]{"1", "unit"};
-        ActivityController<PlayTimeActivity> p = Robolectric.buildActivity(PlayTimeActivity.class, new Intent()
-                .putExtra("url", "https://news.example/today").putExtra("id", "t3").putExtra("time", "10").putExtra("type", "web")).setup();
+        Intent visit = new Intent().putExtra("url", "https://news.example/today").putExtra("id", "t3").putExtra("time", "10").putExtra("type", "web");
+        ActivityController<PlayTimeActivity> p = Robolectric.buildActivity(PlayTimeActivity.class, visit).setup();
         idle(5000);
         p.get().findViewById(R.id.back).performClick();
         assertTrue(p.get().isFinishing());
         p.pause().stop().destroy();
         idle(10000);
+        ActivityController<PlayTimeActivity> home = Robolectric.buildActivity(PlayTimeActivity.class, visit).setup();
+        idle(2000);
+        home.pause().stop();
+        idle(10000);
+        assertTrue(home.get().isFinishing());
         list();
         assertEquals(6, a.itemList.size());
         assertEquals("120", wallet());
