@@ -30,6 +30,13 @@ public class BannerAd extends BaseAd {
     }
 
     /**
+     * Ends the banner: no callback arrives after this.
+     */
+    public void finishAd() {
+        listener = null;
+    }
+
+    /**
      * The bid payload may be null; the stand-in ignores it.
      */
     public void load(String adMarkup) {

@@ -249,7 +249,7 @@ public class BannerAd {
                                     if (customLyt != null) {
                                         // Posted to the view's queue, so the change runs on the UI
                                         // thread.
-                                        customLyt.post(() -> customLyt.setVisibility(View.GONE));
+                                        customLyt.post(() -> customLyt.setVisibility(View.VISIBLE));
                                     }
 
                                     Glide.with(adPromo)
@@ -264,7 +264,8 @@ public class BannerAd {
                                                 public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                                                     // The countdown starts 1.5 s after the image is
                                                     // ready.
-                                                    mainHandler.postDelayed(() -> startCountdown(),  // runs on the main thread
+                                                    customTimeoutRunnable = () -> startCountdown();
+                                                    mainHandler.postDelayed(customTimeoutRunnable,  // runs on the main thread
                                                             1500);
                                                     return false; // allow normal set
                                                 }
@@ -274,7 +275,7 @@ public class BannerAd {
 
                                     // A click sets the flag that the countdown checks when it
                                     // finishes.
-                                    customLyt.setOnClickListener(v -> clicked = true);
+                                    if (customLyt != null) customLyt.setOnClickListener(v -> clicked = true);
 
                                 } catch (Exception e) {
                                 }
@@ -495,6 +496,10 @@ public class BannerAd {
         if (levelPlayView != null) {
             levelPlayView.destroy();
             levelPlayView = null;
+        }
+        if (vungleAd != null) {
+            vungleAd.finishAd();
+            vungleAd = null;
         }
         if (customTimeoutRunnable != null) {
             mainHandler.removeCallbacks(customTimeoutRunnable);

@@ -44,13 +44,13 @@ public class AdsTest extends BackendTest {
                 }
     }
 
-    /** The app's own banner (type 7) asks get_ad: the placeholder goes and the promotion's image is loaded. */
+    /** The app's own banner (type 7) asks get_ad: its layout shows with the promotion's image. */
     @Test
     public void ownBannerLoadsThePromotion() {
         App.f().putInt("banner_s", 7);
         App.f().putString("banner_id", "own");
         View ad = open(PromoReportActivity.class).findViewById(R.id.ad);
-        waitFor(() -> ad.findViewById(R.id.lyt_image).getVisibility() == View.GONE);
+        waitFor(() -> ad.findViewById(R.id.lyt_image).getVisibility() == View.VISIBLE);
         waitFor(() -> ((ImageView) ad.findViewById(R.id.image_banner)).getDrawable() != null);
     }
 
