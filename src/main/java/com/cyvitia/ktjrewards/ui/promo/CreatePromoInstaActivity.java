@@ -326,12 +326,12 @@ public class CreatePromoInstaActivity extends AppCompatActivity implements OnCou
         // This shows the view cost alone, before the watch-time charge is added to sum.
         bind.tvTotalViewCost.setText(String.valueOf(sum));
         int watchTimeCost = 0;
-        // At 1 minute or less nothing is added, and tvTotalTime keeps whatever it last showed.
+        // At 1 minute or less nothing is added, and tvTotalTime shows 0.
         if (watchTimeInput > 1) {
             watchTimeCost = watchTimeInput - 1;
             sum += watchTimeCost * perMinuteCoin;
-            bind.tvTotalTime.setText(String.valueOf(watchTimeCost * perMinuteCoin));
         }
+        bind.tvTotalTime.setText(String.valueOf(watchTimeCost * perMinuteCoin));
         bind.tvGrandTotal.setText(String.valueOf(sum));
     }
 

@@ -457,11 +457,13 @@ public class CreatePromoYTVideoActivity extends AppCompatActivity implements OnC
         // Shows the country cost before the watch-time charge is added to sum.
         bind.tvTotalViewCost.setText(String.valueOf(sum));
 
-        // At 0 or 1 minute no charge is added, and tvTotalTime keeps whatever it showed before.
+        // At 0 or 1 minute no charge is added, and tvTotalTime shows 0.
         if (watchTime > 1) {
             int chargeableMinute = watchTime - 1;
             sum += chargeableMinute * perMinuteCoin;
             bind.tvTotalTime.setText(String.valueOf(chargeableMinute * perMinuteCoin));
+        } else {
+            bind.tvTotalTime.setText("0");
         }
         bind.tvGrandTotal.setText(String.valueOf(sum));
     }

@@ -6,6 +6,7 @@ import com.bumptech.glide.Glide;
 import com.cyvitia.ktjrewards.R;
 import com.cyvitia.ktjrewards.util.LoadingDialog;
 import com.techappinnovation.lib.req.call.DefResponse;
+import com.techappinnovation.lib.util.Utility;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -42,5 +43,6 @@ class VideoVerifyCallback implements Callback<DefResponse> {
     @Override
     public void onFailure(Call<DefResponse> call, Throwable t) {
         LoadingDialog.dismiss(owner.activity.getApplicationContext());
+        owner.showAlert(Utility.apiResponseError(t), false);
     }
 }

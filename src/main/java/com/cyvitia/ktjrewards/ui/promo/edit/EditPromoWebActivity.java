@@ -52,7 +52,7 @@ public class EditPromoWebActivity extends AppCompatActivity {
             return;
         }
         if (c_2.n(activity.bind.subtitle)) {
-            Ui.showMessage(activity.activity, activity.getString(R.string.enter_ad_title));
+            Ui.showMessage(activity.activity, activity.getString(R.string.enter) + " " + activity.getString(R.string.subtitle));
             return;
         }
         LoadingDialog.show(activity.activity, activity.getString(R.string.processing_ad));

@@ -88,7 +88,7 @@ public class EditPromoYTVideoActivity extends AppCompatActivity {
         }
 
         if (c_2.n(screen.bind.postSubtitle)) {
-            Ui.showMessage(screen.activity, screen.getString(R.string.enter_ad_title));
+            Ui.showMessage(screen.activity, screen.getString(R.string.enter) + " " + screen.getString(R.string.subtitle));
             return;
         }
 

@@ -51,7 +51,7 @@ public class EditPromoWebActivityTest extends PromoTest {
         set(R.id.et_total_days, "9");
         set(R.id.subtitle, "");
         click(R.id.create);
-        assertEquals("Enter an ad title", toast());
+        assertEquals("Enter Subtitle", toast());
         set(R.id.subtitle, "Sub");
         click(R.id.create);
         assertEquals("Promotion updated", alert());

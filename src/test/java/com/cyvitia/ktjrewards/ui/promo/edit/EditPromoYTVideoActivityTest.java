@@ -24,7 +24,7 @@ public class EditPromoYTVideoActivityTest extends PromoTest {
         click(R.id.verify_video);
         set(R.id.post_subtitle, "");
         click(R.id.update);
-        assertEquals("Enter an ad title", toast());
+        assertEquals("Enter Subtitle", toast());
         set(R.id.post_subtitle, "Sub");
         click(R.id.update);
         assertEquals("Promotion updated", alert());
