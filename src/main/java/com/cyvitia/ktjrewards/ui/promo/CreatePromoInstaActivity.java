@@ -178,9 +178,9 @@ public class CreatePromoInstaActivity extends AppCompatActivity implements OnCou
 
     // Method to submit the ad
     public static void submitAd(CreatePromoInstaActivity activity) {
-        if (com.google.firebase.c_2.n(activity.bind.postTitle)) {
+        if (TextUtils.isEmpty(activity.bind.postTitle.getText())) {
             Ui.showMessage(activity.activity, activity.getString(R.string.enter_ad_title));
-        } else if (com.google.firebase.c_2.n(activity.bind.watchTime)) {
+        } else if (TextUtils.isEmpty(activity.bind.watchTime.getText())) {
             Ui.showMessage(activity.activity, activity.getString(R.string.enter) + " " + activity.getString(R.string.watch_time_per_view));
         } else if (activity.videoID == null || !activity.isVideoVerified) {
             activity.showAlert(activity.getString(R.string.video_verify_msg), false);
@@ -251,7 +251,8 @@ public class CreatePromoInstaActivity extends AppCompatActivity implements OnCou
     public final void showAlert(String message, boolean isSuccess) {
         // Only success alerts carry type "success". For them, both the button and close take the
         // user to ChoosePromoActivity, clear activities above it and finish this one.
-        Bundle bundle = com.applovin.impl.sdk.ad.f.f("title", message);
+        Bundle bundle = new Bundle();
+        bundle.putString("title", message);
         if (isSuccess) {
             bundle.putString("type", "success");
         }

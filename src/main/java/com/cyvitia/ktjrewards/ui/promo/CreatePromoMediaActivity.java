@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
@@ -198,9 +199,9 @@ public abstract class CreatePromoMediaActivity extends AppCompatActivity impleme
      * Checks run in the YouTube screen's order; only the first failure is reported.
      */
     public static void onSubmitClick(CreatePromoMediaActivity activity) {
-        if (com.google.firebase.c_2.n(activity.bind.postTitle)) {
+        if (TextUtils.isEmpty(activity.bind.postTitle.getText())) {
             Ui.showMessage(activity, activity.getString(R.string.enter_ad_title));
-        } else if (com.google.firebase.c_2.n(activity.bind.etlink)) {
+        } else if (TextUtils.isEmpty(activity.bind.etlink.getText())) {
             Ui.showMessage(activity, activity.getString(R.string.enter) + " " + activity.getString(R.string.website_url));
         } else if (activity.mediaUri == null) {
             activity.showAlert(activity.getString(R.string.select_file_msg), false);
@@ -252,7 +253,8 @@ public abstract class CreatePromoMediaActivity extends AppCompatActivity impleme
      * On success either button returns to ChoosePromoActivity.
      */
     public final void showAlert(String message, boolean success) {
-        Bundle bundle = com.applovin.impl.sdk.ad.f.f("title", message);
+        Bundle bundle = new Bundle();
+        bundle.putString("title", message);
         if (success) bundle.putString("type", "success");
         DialogFragment dialog = AlertFragment.newInstance(bundle, new BtnListener() {
             @Override

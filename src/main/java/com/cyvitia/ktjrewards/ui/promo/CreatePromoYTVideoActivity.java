@@ -131,11 +131,11 @@ public class CreatePromoYTVideoActivity extends AppCompatActivity implements OnC
      * sum as of the last recalculateTotals call, which includes the watch-time charge.
      */
     public static void submitAd(CreatePromoYTVideoActivity activity) {
-        if (com.google.firebase.c_2.n(activity.bind.postTitle)) {
+        if (TextUtils.isEmpty(activity.bind.postTitle.getText())) {
             Ui.showMessage(activity.activity, activity.getString(R.string.enter_ad_title));
-        } else if (com.google.firebase.c_2.n(activity.bind.postDesc)) {
+        } else if (TextUtils.isEmpty(activity.bind.postDesc.getText())) {
             Ui.showMessage(activity.activity, activity.getString(R.string.enter_ad_description));
-        } else if (com.google.firebase.c_2.n(activity.bind.watchTime)) {
+        } else if (TextUtils.isEmpty(activity.bind.watchTime.getText())) {
             Ui.showMessage(activity.activity, activity.getString(R.string.enter) + " " + activity.getString(R.string.watch_time_per_view));
         } else if (activity.videoID == null || !activity.isVideoVerified) {
             activity.showAlert(activity.getString(R.string.video_verify_msg), false);
@@ -474,7 +474,8 @@ public class CreatePromoYTVideoActivity extends AppCompatActivity implements OnC
      * only close the dialog.
      */
     public final void showAlert(String s, boolean success) {
-        Bundle bundle = com.applovin.impl.sdk.ad.f.f("title", s);
+        Bundle bundle = new Bundle();
+        bundle.putString("title", s);
         if (success) {
             // The "type" key is set only for success alerts.
             bundle.putString("type", "success");

@@ -4,14 +4,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 
-import com.applovin.impl.sdk.ad.f;
-import com.google.firebase.c_2;
 import com.cyvitia.ktjrewards.App;
 import com.cyvitia.ktjrewards.R;
 import com.cyvitia.ktjrewards.databinding.ActivityEditPromoWebBinding;
@@ -47,11 +46,11 @@ public class EditPromoWebActivity extends AppCompatActivity {
      * otherwise it posts the ad. The loading dialog shown here is dismissed by SubmitCallback.
      */
     public static void submitAd(EditPromoWebActivity activity) {
-        if (c_2.n(activity.bind.postTitle)) {
+        if (TextUtils.isEmpty(activity.bind.postTitle.getText())) {
             Ui.showMessage(activity.activity, activity.getString(R.string.enter_ad_title));
             return;
         }
-        if (c_2.n(activity.bind.subtitle)) {
+        if (TextUtils.isEmpty(activity.bind.subtitle.getText())) {
             Ui.showMessage(activity.activity, activity.getString(R.string.enter) + " " + activity.getString(R.string.subtitle));
             return;
         }
@@ -146,7 +145,7 @@ public class EditPromoWebActivity extends AppCompatActivity {
         // This check is advisory only, because submitting does not require it.
         bind.btnVerify.setOnClickListener(v -> {
             String url = bind.etlink.getText().toString();
-            if (c_2.n(bind.etlink)) {
+            if (TextUtils.isEmpty(bind.etlink.getText())) {
                 Ui.showMessage(activity, "Please enter a URL first");
                 return;
             }
@@ -173,7 +172,8 @@ public class EditPromoWebActivity extends AppCompatActivity {
      * ChoosePromoActivity. When b is false, closing just leaves the user on this screen.
      */
     public final void showAlert(String s, boolean b) {
-        Bundle bn = f.f("title", s);
+        Bundle bn = new Bundle();
+        bn.putString("title", s);
 
         if (b)
             bn.putString("type", "success");

@@ -9,9 +9,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 
-import com.applovin.impl.sdk.ad.f;
 import com.bumptech.glide.Glide;
-import com.google.firebase.c_2;
 import com.cyvitia.ktjrewards.App;
 import com.cyvitia.ktjrewards.R;
 import com.cyvitia.ktjrewards.databinding.ActivityEditPromoYtVideoBinding;
@@ -82,12 +80,12 @@ public class EditPromoYTVideoActivity extends AppCompatActivity {
      */
     public static void submitAd(EditPromoYTVideoActivity screen) {
 
-        if (c_2.n(screen.bind.postTitle)) {
+        if (TextUtils.isEmpty(screen.bind.postTitle.getText())) {
             Ui.showMessage(screen.activity, screen.getString(R.string.enter_ad_title));
             return;
         }
 
-        if (c_2.n(screen.bind.postSubtitle)) {
+        if (TextUtils.isEmpty(screen.bind.postSubtitle.getText())) {
             Ui.showMessage(screen.activity, screen.getString(R.string.enter) + " " + screen.getString(R.string.subtitle));
             return;
         }
@@ -203,7 +201,8 @@ public class EditPromoYTVideoActivity extends AppCompatActivity {
 
         // The "type" key is added only on success. Without it the dialog shows the message as a
         // failure.
-        Bundle b = f.f("title", msg);
+        Bundle b = new Bundle();
+        b.putString("title", msg);
         if (success)
             b.putString("type", "success");
 
