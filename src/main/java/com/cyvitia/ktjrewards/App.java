@@ -97,7 +97,7 @@ public class App extends Application {
     /**
      * The ad config from res/raw/ad_config.properties: whole numbers as ints, the rest as strings.
      */
-    public static Bundle f() {
+    public static Bundle getAdConfig() {
         if (adConfig == null) {
             adConfig = new Bundle();
             Properties properties = new Properties();

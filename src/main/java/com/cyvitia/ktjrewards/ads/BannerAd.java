@@ -94,8 +94,8 @@ public class BannerAd {
                            final RelativeLayout customLyt,
                            final ImageView adPromo) {
 
-        String unitId = App.f().getString("banner_id");
-        int adtype = App.f().getInt("banner_s");
+        String unitId = App.getAdConfig().getString("banner_id");
+        int adtype = App.getAdConfig().getInt("banner_s");
 
         // Hide and clear the container before anything else, so an empty unit id or type 0 leaves
         // no old banner showing.

@@ -25,7 +25,7 @@ public class GlobalAdsManager {
      * Reports once the ad is closed or could not be loaded or shown; at once when none is set.
      */
     public final void showBackAd(Activity activity, OnResponseListener listener) {
-        String unitId = App.f().getString("back_id");
+        String unitId = App.getAdConfig().getString("back_id");
         if (TextUtils.isEmpty(unitId)) {
             listener.onClosedORFailed();
             return;

@@ -25,23 +25,23 @@ public class AdReportCallback {
     @SerializedName("yesterday")
     String yesterday;
 
-    public final String a() {
+    public final String getClicks() {
         return clicks;
     }
 
-    public final List<DataItem> b() {
+    public final List<DataItem> getData() {
         return data;
     }
 
-    public final String c() {
+    public final String getToday() {
         return today;
     }
 
-    public final List<DataItem> d() {
+    public final List<DataItem> getTodayData() {
         return todayData;
     }
 
-    public final String e() {
+    public final String getYesterday() {
         return yesterday;
     }
 

@@ -36,8 +36,8 @@ public class AdsTest extends BackendTest {
         for (int type : new int[]{0, 1, 2, 4, 5, 6, 8, 9})
             for (String id : new String[]{"123", ""})
                 for (Class<? extends Activity> c : List.of(VisitEarnActivity.class, PromoReportActivity.class)) {
-                    App.f().putInt("banner_s", type);
-                    App.f().putString("banner_id", id);
+                    App.getAdConfig().putInt("banner_s", type);
+                    App.getAdConfig().putString("banner_id", id);
                     View banner = open(c).findViewById(R.id.ad).findViewById(R.id.banner);
                     shadowOf(Looper.getMainLooper()).idle();
                     assertEquals(type + id + c, type > 0 && !id.isEmpty(), banner.getVisibility() == View.VISIBLE);
@@ -47,8 +47,8 @@ public class AdsTest extends BackendTest {
     /** The app's own banner (type 7) asks get_ad: its layout shows with the promotion's image. */
     @Test
     public void ownBannerLoadsThePromotion() {
-        App.f().putInt("banner_s", 7);
-        App.f().putString("banner_id", "own");
+        App.getAdConfig().putInt("banner_s", 7);
+        App.getAdConfig().putString("banner_id", "own");
         View ad = open(PromoReportActivity.class).findViewById(R.id.ad);
         waitFor(() -> ad.findViewById(R.id.lyt_image).getVisibility() == View.VISIBLE);
         waitFor(() -> ((ImageView) ad.findViewById(R.id.image_banner)).getDrawable() != null);
@@ -59,11 +59,11 @@ public class AdsTest extends BackendTest {
     public void backGoesThroughTheBackAd() {
         for (Class<? extends Activity> c : List.of(VisitEarnActivity.class, DailyOfferActivity.class, GamesActivity.class,
                 ChoosePromoActivity.class, MyPromoActivity.class, PromoReportActivity.class)) {
-            App.f().putString("back_id", "");
+            App.getAdConfig().putString("back_id", "");
             Activity a = open(c);
             a.onBackPressed();
             assertTrue(a.isFinishing());
-            App.f().putString("back_id", "unit");
+            App.getAdConfig().putString("back_id", "unit");
             Activity b = open(c);
             b.onBackPressed();
             assertFalse(b.isFinishing());

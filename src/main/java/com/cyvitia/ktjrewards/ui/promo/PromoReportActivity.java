@@ -105,8 +105,8 @@ public class PromoReportActivity extends AppCompatActivity {
                 if (response.isSuccessful() && response.body() != null) {
                     // The users card stays hidden on a null or empty list, an unsuccessful
                     // response or a failure.
-                    if (response.body().b() != null && !response.body().b().isEmpty()) {
-                        userList.addAll(response.body().b());
+                    if (response.body().getData() != null && !response.body().getData().isEmpty()) {
+                        userList.addAll(response.body().getData());
                         adapterUsers.notifyDataSetChanged();
                         bind.cvRecentUsers.setVisibility(View.VISIBLE);
                     } else {
@@ -129,26 +129,26 @@ public class PromoReportActivity extends AppCompatActivity {
                 bind.pb.setVisibility(View.GONE);
                 bind.pb1.setVisibility(View.GONE);
                 if (response.isSuccessful() && response.body() != null) {
-                    // b() feeds the all-time list and noData2, and d() feeds today's list and
-                    // noData1.
-                    if (response.body().b().isEmpty()) {
+                    // getData() feeds the all-time list and noData2, and getTodayData() feeds
+                    // today's list and noData1.
+                    if (response.body().getData().isEmpty()) {
                         bind.noData2.setVisibility(View.VISIBLE);
                     } else {
-                        adReportList.addAll(response.body().b());
+                        adReportList.addAll(response.body().getData());
                         bind.rvAll.setVisibility(View.VISIBLE);
                         adapter.notifyDataSetChanged();
                     }
-                    if (response.body().d().isEmpty()) {
+                    if (response.body().getTodayData().isEmpty()) {
                         bind.noData1.setVisibility(View.VISIBLE);
                     } else {
-                        reportToday.addAll(response.body().d());
+                        reportToday.addAll(response.body().getTodayData());
                         bind.rvToday.setVisibility(View.VISIBLE);
                         adapterToday.notifyDataSetChanged();
                     }
-                    // Counts come from c(), e() and a(), set as text.
-                    bind.todayCount.setText(response.body().c());
-                    bind.yesterdayCount.setText(response.body().e());
-                    bind.clickCount.setText(response.body().a());
+                    // Counts come from getToday(), getYesterday() and getClicks(), set as text.
+                    bind.todayCount.setText(response.body().getToday());
+                    bind.yesterdayCount.setText(response.body().getYesterday());
+                    bind.clickCount.setText(response.body().getClicks());
                 }
             }
 
