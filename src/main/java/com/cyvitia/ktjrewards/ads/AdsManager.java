@@ -3,9 +3,15 @@ package com.cyvitia.ktjrewards.ads;
 import android.app.Activity;
 import android.text.TextUtils;
 
+import androidx.annotation.NonNull;
+
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
  * The reward ad of a task. prepareAd takes the task reply's ad list: [kind, unit id], kind "1"
@@ -41,9 +47,9 @@ public class AdsManager {
     public final void loadAd() {
         if (isAdLoaded() || TextUtils.isEmpty(unitId)) return;
         if ("2".equals(kind)) {
-            InterstitialAd.load(activity, unitId, new AdRequest.Builder().build(), new AdsManager$13(this));
+            InterstitialAd.load(activity, unitId, new AdRequest.Builder().build(), new InterstitialLoadCallback(this));
         } else {
-            RewardedAd.load(activity, unitId, new AdRequest.Builder().build(), new AdsManager$9(this));
+            RewardedAd.load(activity, unitId, new AdRequest.Builder().build(), new RewardedLoadCallback(this));
         }
     }
 
@@ -69,5 +75,68 @@ public class AdsManager {
 
     final void onReward() {
         if (listener != null) listener.onRewarded();
+    }
+
+    /**
+     * Load callback of the rewarded ad. The loaded ad rewards on dismissal (RewardOnDismiss).
+     */
+    static class RewardedLoadCallback extends RewardedAdLoadCallback {
+        final AdsManager outer;
+
+        RewardedLoadCallback(AdsManager outer) {
+            this.outer = outer;
+        }
+
+        @Override
+        public void onAdLoaded(@NonNull RewardedAd ad) {
+            ad.setFullScreenContentCallback(new RewardOnDismiss(outer));
+            outer.rewardedAd = ad;
+        }
+
+        @Override
+        public void onAdFailedToLoad(@NonNull LoadAdError error) {
+            outer.rewardedAd = null;
+        }
+    }
+
+    /**
+     * Load callback of the interstitial. The loaded ad rewards on dismissal (RewardOnDismiss).
+     */
+    static class InterstitialLoadCallback extends InterstitialAdLoadCallback {
+        final AdsManager outer;
+
+        InterstitialLoadCallback(AdsManager outer) {
+            this.outer = outer;
+        }
+
+        @Override
+        public void onAdLoaded(@NonNull InterstitialAd ad) {
+            ad.setFullScreenContentCallback(new RewardOnDismiss(outer));
+            outer.interstitialAd = ad;
+        }
+
+        @Override
+        public void onAdFailedToLoad(@NonNull LoadAdError error) {
+            outer.interstitialAd = null;
+        }
+    }
+
+    /**
+     * Completes the reward flow of either full-screen ad when it is dismissed.
+     */
+    static class RewardOnDismiss extends FullScreenContentCallback {
+        final AdsManager outer;
+
+        RewardOnDismiss(AdsManager outer) {
+            super();
+            this.outer = outer;
+        }
+
+        @Override
+        public final void onAdDismissedFullScreenContent() {
+            super.onAdDismissedFullScreenContent();
+            // The reward fires only after the user closes the full-screen ad, not when it appears.
+            outer.onReward();
+        }
     }
 }

@@ -41,14 +41,20 @@ import com.cyvitia.ktjrewards.util.Ui;
 import com.techappinnovation.lib.auth.GetNet;
 import com.techappinnovation.lib.req.Api;
 import com.techappinnovation.lib.req.Request;
+import com.techappinnovation.lib.req.call.AdvCallback;
 import com.techappinnovation.lib.req.call.Country;
 import com.techappinnovation.lib.req.call.CountryImpression;
 import com.techappinnovation.lib.req.call.CountrySelection;
+import com.techappinnovation.lib.req.call.DefResponse;
 import com.techappinnovation.lib.util.Utility;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Screen for creating a YouTube video promotion: the user verifies a link, picks target countries,
@@ -154,15 +160,15 @@ public class CreatePromoYTVideoActivity extends AppCompatActivity implements OnC
             // The link field is sent as typed, not the extracted video ID. Watch time is also sent
             // as raw text.
             String adObject = GetNet.getAdObject(App.getInstance().getSharedPref(), "yt_vid", EditTextReader.read(activity.bind.postTitle), EditTextReader.read(activity.bind.etlink), EditTextReader.read(activity.bind.watchTime), EditTextReader.read(activity.bind.postDesc), null);
-            // CreatePromoYTVideoActivity$3 dismisses the loading dialog and shows the result.
+            // CreateAdCallback dismisses the loading dialog and shows the result.
             Api.bridge().create(Request.class)
                     .createAd(adObject, null, countryList, "a")
-                    .enqueue(new CreatePromoYTVideoActivity$3(activity));
+                    .enqueue(new CreateAdCallback(activity));
         }
     }
 
     /**
-     * Returns the field itself, not a copy. CreatePromoYTVideoActivity$4 clears and refills this
+     * Returns the field itself, not a copy. PromoCountryCallback clears and refills this
      * same list.
      */
     public static List<Country> getAllCountries(CreatePromoYTVideoActivity activity) {
@@ -324,17 +330,17 @@ public class CreatePromoYTVideoActivity extends AppCompatActivity implements OnC
             setContentView(bind.getRoot());
             activity = this;
 
-            // Shows the balance cached in App. CreatePromoYTVideoActivity$3 updates it after a
+            // Shows the balance cached in App. CreateAdCallback updates it after a
             // successful submit.
             bind.coins.setText(String.valueOf(App.getInstance().getDiamond()));
             bind.buyDiamond.setOnClickListener(new ActivityClickListener(this, 0));
 
             // Loads the countries and per-minute charge. The add-country button stays disabled
-            // until CreatePromoYTVideoActivity$4 enables it on success.
+            // until PromoCountryCallback enables it on success.
             LoadingDialog.show(activity.getApplicationContext(), null);
             Api.bridge().create(com.cyvitia.ktjrewards.services.Request.class)
                     .getPromoCountry("yt_vid")
-                    .enqueue(new CreatePromoYTVideoActivity$4(this));
+                    .enqueue(new PromoCountryCallback(this));
 
             // Must exist before the adapter is built, because the adapter and the totals share
             // this list.
@@ -507,5 +513,85 @@ public class CreatePromoYTVideoActivity extends AppCompatActivity implements OnC
         });
         msgDialog.setCancelable(false);
         msgDialog.show(getSupportFragmentManager(), "my_dialog");
+    }
+
+    /**
+     * Result of createAd. Every outcome dismisses the loading dialog first.
+     */
+    static class CreateAdCallback implements Callback<DefResponse> {
+        final CreatePromoYTVideoActivity outer;
+
+        CreateAdCallback(CreatePromoYTVideoActivity activity) {
+            this.outer = activity;
+        }
+
+        @Override
+        public final void onFailure(@NonNull Call<DefResponse> call, @NonNull Throwable t) {
+            LoadingDialog.dismiss(outer.activity);
+            System.out.println("create_ad___ onFailure  " + t.getLocalizedMessage());
+            outer.showAlert(Utility.apiResponseError(t), false);
+        }
+
+        @Override
+        public final void onResponse(@NonNull Call<DefResponse> call, @NonNull Response<DefResponse> response) {
+            try {
+                LoadingDialog.dismiss(outer.activity);
+                // An unsuccessful HTTP response or an empty body dismisses the dialog and shows
+                // nothing.
+                if (response.isSuccessful() && response.body() != null) {
+                    // Only status "201" updates the cached balances and shows the success alert
+                    // that leaves this screen.
+                    if (response.body().getStatus().equals("201")) {
+                        App.getInstance().updateDiamond(response.body().getDiamond());
+                        App.getInstance().updateWallet(response.body().getBalance());
+                        outer.bind.coins.setText(response.body().getDiamond());
+                        outer.showAlert(response.body().getMessage(), true);
+                    } else if (response.body().getStatus().equals("202")){
+                        outer.showAlert(response.body().getMessage(), false);
+                    } else {
+                        outer.showAlert(response.body().getMessage(), false);
+                    }
+                }
+            } catch (Exception e) {
+                outer.showAlert(outer.getString(R.string.error_occurred), false);
+            }
+        }
+    }
+
+    /**
+     * Result of the promo country request. The screen cannot be used without this data.
+     */
+    static class PromoCountryCallback implements Callback<AdvCallback> {
+        final CreatePromoYTVideoActivity outer;
+
+        PromoCountryCallback(CreatePromoYTVideoActivity activity) {
+            this.outer = activity;
+        }
+
+        @Override
+        public final void onFailure(@NonNull Call<AdvCallback> call, @NonNull Throwable t) {
+            // Without countries no ad can be built, so the screen closes.
+            LoadingDialog.dismiss(outer.activity.getApplicationContext());
+            outer.finish();
+        }
+
+        @Override
+        public final void onResponse(@NonNull Call<AdvCallback> call, @NonNull Response<AdvCallback> response) {
+            LoadingDialog.dismiss(outer.activity.getApplicationContext());
+            // An empty country list is handled like a failure, and the screen closes.
+            if (response.isSuccessful() && response.body() != null && response.body().getCountries().size() > 0) {
+                CreatePromoYTVideoActivity.getAllCountries(outer).clear();
+                CreatePromoYTVideoActivity.getAllCountries(outer).addAll(response.body().getCountries());
+                CreatePromoYTVideoActivity.setPerMinuteCoin(outer, response.body().getCoin());
+                // Fills the "{charge}" placeholder with the per-minute charge just stored.
+                outer.bind.tvWatchTimeNote.setText(outer.getString(R.string.yt_watchtime_note).replace("{charge}", CreatePromoYTVideoActivity.getPerMinuteCoin(outer) + ""));
+                // Country selection opens only after the list and the charge have both been set.
+                outer.bind.btnAddCountry.setEnabled(true);
+            } else {
+                Toast.makeText(outer.activity, "No Country Available", Toast.LENGTH_SHORT).show();
+                LoadingDialog.dismiss(outer.activity.getApplicationContext());
+                outer.finish();
+            }
+        }
     }
 }
