@@ -355,8 +355,7 @@ public class BannerAd {
                     public void onAdLeftApplication(@NonNull BaseAd baseAd) {
                     }
                 });
-                // The cast selects the String overload of load for the null argument.
-                vungleAd.load((String) null);
+                vungleAd.load(null);
                 break;
 
             case 4:

@@ -29,11 +29,11 @@ class VideoVerifyCallback implements Callback<DefResponse> {
         if (response.isSuccessful() && response.body().getStatus().equals("201")) {
             // The verified flag, the thumbnail from the message field and the video ID from the
             // file field are all set together, so they only change on status 201.
-            owner.markVideoVerified(owner);
+            CreatePromoInstaActivity.markVideoVerified(owner);
             owner.bind.lytVideoUrl.setVisibility(View.GONE);
             owner.bind.lytThumbnail.setVisibility(View.VISIBLE);
             Glide.with(owner.activity).load(response.body().getMessage()).into(owner.bind.videoThumbnail);
-            owner.setVideoID(owner, response.body().getFile());
+            CreatePromoInstaActivity.setVideoID(owner, response.body().getFile());
         } else {
             LoadingDialog.dismiss(owner.activity.getApplicationContext());
             owner.showAlert(owner.getString(R.string.enter) + " " + owner.getString(R.string.valid) + " " + owner.getString(R.string.insta_reel_url), false);

@@ -27,23 +27,22 @@ public final class ViewClickRouter implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DailyOfferActivity activity = host;
         switch (action) {
             case 0:
                 // Bounces the view, then opens ProgressDailyOfferActivity with the app's
                 // transition.
-                activity.bind.viewProgressOffer.startAnimation(AnimationUtils.loadAnimation(activity.activity, R.anim.bounce));
-                activity.startActivity(new Intent(activity.activity, ProgressDailyOfferActivity.class));
-                Ui.applyTransition(activity.activity);
+                host.bind.viewProgressOffer.startAnimation(AnimationUtils.loadAnimation(host.activity, R.anim.bounce));
+                host.startActivity(new Intent(host.activity, ProgressDailyOfferActivity.class));
+                Ui.applyTransition(host.activity);
                 return;
             case 1:
-                activity.bind.noResultView.startAnimation(AnimationUtils.loadAnimation(activity.activity, R.anim.bounce));
+                host.bind.noResultView.startAnimation(AnimationUtils.loadAnimation(host.activity, R.anim.bounce));
                 // Action 11 runs 100 ms after the bounce starts.
-                new Handler().postDelayed(new DelayedRunnable(activity, 11), 100L);
+                new Handler().postDelayed(new DelayedRunnable(host, 11), 100L);
                 return;
             default:
                 // Goes through the host's own onBackPressed rather than skipping it.
-                activity.onBackPressed();
+                host.onBackPressed();
                 return;
         }
     }

@@ -76,8 +76,8 @@ public class VisitEarnActivity extends AppCompatActivity implements OnItemClickL
      */
     public static boolean removeItem = false;
     /**
-     * Index of the task last opened. openTask, onResume and removeTask all read itemList at this
-     * index, so it must stay in range of the list.
+     * Index of the task last opened. openTask, onResume and markDayCompleted all read itemList at
+     * this index, so it must stay in range of the list.
      */
     private int posi = 0;
 
@@ -286,11 +286,10 @@ public class VisitEarnActivity extends AppCompatActivity implements OnItemClickL
                         Ui.showSuccess(activity, msg);
                         AudioPlayer.playRewardSound();
                         // A missing "balance" or "diamond" key throws after the toast and sound,
-                        // so removeTask is then skipped.
+                        // so markDayCompleted is then skipped.
                         App.getInstance().updateWallet(obj.getString("balance"));
                         App.getInstance().updateDiamond(obj.getString("diamond"));
-                        // Marks one day done on the item rather than removing it.
-                        removeTask();
+                        markDayCompleted();
                     } else if (status.equals("203")) {
                         Ui.showMessage(activity, msg);
                         if (!App.getInstance().isPremiumUser()) {
@@ -409,7 +408,8 @@ public class VisitEarnActivity extends AppCompatActivity implements OnItemClickL
         if (lastDate != null) {
             try {
                 // Local-date prefix match. It blocks any lastCompletedAt starting with today's
-                // yyyy-MM-dd, which is the format removeTask writes. An empty value never matches.
+                // yyyy-MM-dd, which is the format markDayCompleted writes. An empty value never
+                // matches.
                 String todayStr = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
                 if (lastDate.startsWith(todayStr)) {
                     canPlayToday = false;
@@ -531,10 +531,10 @@ public class VisitEarnActivity extends AppCompatActivity implements OnItemClickL
     }
 
     /**
-     * Despite the name, it keeps the item. It adds one completed day and stamps today, so openTask
-     * refuses the task until the next local day. posi is bounds-checked first.
+     * Keeps the item: it adds one completed day and stamps today, so openTask refuses the task
+     * until the next local day. posi is bounds-checked first.
      */
-    public final void removeTask() {
+    public final void markDayCompleted() {
 
         if (posi < itemList.size()) {
             DataItem item = itemList.get(posi);
@@ -558,13 +558,13 @@ public class VisitEarnActivity extends AppCompatActivity implements OnItemClickL
      * true shows the limit-reached texts, false shows the no-task texts. The button finishes the
      * activity.
      */
-    public final void showAlertLabel(boolean isAdded) {
+    public final void showAlertLabel(boolean limitReached) {
         bind.noResultView.setVisibility(View.VISIBLE);
         bind.noResultView.show();
 
-        bind.noResultView.setTitle(getString(isAdded ? R.string.task_limit_title : R.string.no_task_title));
-        bind.noResultView.setSubtitle(getString(isAdded ? R.string.task_limit_completed_msg : R.string.no_task_msg));
-        bind.noResultView.setImage(isAdded ? R.drawable.ic_task_limit_completed : R.drawable.ic_empty_pag);
+        bind.noResultView.setTitle(getString(limitReached ? R.string.task_limit_title : R.string.no_task_title));
+        bind.noResultView.setSubtitle(getString(limitReached ? R.string.task_limit_completed_msg : R.string.no_task_msg));
+        bind.noResultView.setImage(limitReached ? R.drawable.ic_task_limit_completed : R.drawable.ic_empty_pag);
 
         bind.noResultView.setButtonText(getString(R.string.explore_more_tasks));
         bind.noResultView.setOnButtonClickListener(() -> {

@@ -168,19 +168,19 @@ public class EditPromoWebActivity extends AppCompatActivity {
     }
 
     /**
-     * When b is true the alert is typed "success", and either button then returns to
-     * ChoosePromoActivity. When b is false, closing just leaves the user on this screen.
+     * When success is true the alert is typed "success", and either button then returns to
+     * ChoosePromoActivity. When it is false, closing just leaves the user on this screen.
      */
-    public final void showAlert(String s, boolean b) {
+    public final void showAlert(String s, boolean success) {
         Bundle bn = new Bundle();
         bn.putString("title", s);
 
-        if (b)
+        if (success)
             bn.putString("type", "success");
         DialogFragment newFragment = AlertFragment.newInstance(bn, new BtnListener() {
             @Override
             public void onClick() {
-                if (b) {
+                if (success) {
                     Intent intent = new Intent(activity, ChoosePromoActivity.class);
                     // CLEAR_TOP reuses an existing ChoosePromoActivity in the task and drops the
                     // activities above it.
@@ -194,7 +194,7 @@ public class EditPromoWebActivity extends AppCompatActivity {
 
             @Override
             public void onClose() {
-                if (b) {
+                if (success) {
                     Intent intent = new Intent(activity, ChoosePromoActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -40,9 +40,9 @@ class SubmitCallback implements Callback<DefResponse> {
     }
 
     @Override
-    public void onFailure(Call<DefResponse> call, Throwable field) {
+    public void onFailure(Call<DefResponse> call, Throwable t) {
         // On a network failure the user stays on this screen and sees the error text.
         LoadingDialog.dismiss(outer.activity);
-        outer.showAlert(Utility.apiResponseError(field), false);
+        outer.showAlert(Utility.apiResponseError(t), false);
     }
 }
