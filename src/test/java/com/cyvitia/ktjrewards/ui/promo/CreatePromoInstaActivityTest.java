@@ -14,7 +14,7 @@ public class CreatePromoInstaActivityTest extends PromoTest {
     @Test
     public void createsReelPromotion() {
         open(CreatePromoInstaActivity.class);
-        waitFor(() -> v(R.id.btnAddCountry).isEnabled());
+        waitFor(() -> view(R.id.btnAddCountry).isEnabled());
         click(R.id.create);
         assertEquals("Enter an ad title", toast());
         set(R.id.etlink, "instagram.com/reel/Cx9Zz");
@@ -22,7 +22,7 @@ public class CreatePromoInstaActivityTest extends PromoTest {
         assertEquals("Enter a valid Instagram reel URL", alert());
         set(R.id.etlink, "https://www.instagram.com/reel/Cx9Zz/");
         click(R.id.verify_video);
-        waitFor(() -> v(R.id.lyt_thumbnail).getVisibility() == View.VISIBLE);
+        waitFor(() -> view(R.id.lyt_thumbnail).getVisibility() == View.VISIBLE);
         set(R.id.post_title, "Dance");
         set(R.id.watch_time, "2");
         pick(1, 4);

@@ -16,7 +16,7 @@ public class CreatePromoYTVideoActivityTest extends PromoTest {
     @Before
     public void fill() {
         y = open(CreatePromoYTVideoActivity.class);
-        waitFor(() -> v(R.id.btnAddCountry).isEnabled());
+        waitFor(() -> view(R.id.btnAddCountry).isEnabled());
         set(R.id.post_title, "Pasta");
         set(R.id.post_desc, "Recipe");
         set(R.id.watch_time, "3");
@@ -28,7 +28,7 @@ public class CreatePromoYTVideoActivityTest extends PromoTest {
     public void createsPromotion() {
         assertEquals(y.getString(R.string.yt_watchtime_note).replace("{charge}", "2"), text(R.id.tv_watch_time_note));
         click(R.id.verify_video);
-        assertEquals(View.VISIBLE, v(R.id.lyt_thumbnail).getVisibility());
+        assertEquals(View.VISIBLE, view(R.id.lyt_thumbnail).getVisibility());
         pick(1, 1, 2);
         views("10", "4");
         assertEquals("14 44", text(R.id.tvTotalView) + " " + text(R.id.tvGrandTotal));

@@ -26,7 +26,7 @@ public class MyPromoActivityTest extends PromoTest {
         open(ChoosePromoActivity.class);
         Class<?>[] screens = {CreatePromoYTVideoActivity.class, CreatePromoInstaActivity.class,
                 CreatePromoBannerAdActivity.class, CreatePromoAdActivity.class, CreatePromoInterAdActivity.class};
-        ViewGroup col = v(R.id.content);
+        ViewGroup col = view(R.id.content);
         for (int i = 0; i < 5; i++) {
             col.getChildAt(i).performClick();
             started(screens[i]);
@@ -37,7 +37,7 @@ public class MyPromoActivityTest extends PromoTest {
     @Test
     public void listsAndOpensPromotions() throws Exception {
         open(MyPromoActivity.class);
-        RecyclerView rv = v(R.id.rv);
+        RecyclerView rv = view(R.id.rv);
         waitFor(() -> rv.getAdapter().getItemCount() == 4);
         Api.bridge().create(Request.class).updateAd("{\"to\":\"demo-token\",\"title\":\"New\",\"p4\":\"p2\"}", "a").execute();
         ReflectionHelpers.<OnRefreshListener>getField(rv.getParent(), "mListener").onRefresh();

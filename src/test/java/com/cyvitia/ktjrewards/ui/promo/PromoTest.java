@@ -21,29 +21,29 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public abstract class PromoTest extends BackendTest {
-    protected Activity a;
+    protected Activity activity;
 
     protected <T extends Activity> T open(Class<T> screen, String... extras) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), screen);
         for (int k = 0; k < extras.length; k += 2) i.putExtra(extras[k], extras[k + 1]);
-        a = Robolectric.buildActivity(screen, i).setup().get();
-        return screen.cast(a);
+        activity = Robolectric.buildActivity(screen, i).setup().get();
+        return screen.cast(activity);
     }
 
-    protected <T extends View> T v(int id) {
-        return a.findViewById(id);
+    protected <T extends View> T view(int id) {
+        return activity.findViewById(id);
     }
 
     protected void set(int id, String s) {
-        ((TextView) v(id)).setText(s);
+        ((TextView) view(id)).setText(s);
     }
 
     protected String text(int id) {
-        return ((TextView) v(id)).getText().toString();
+        return ((TextView) view(id)).getText().toString();
     }
 
     protected void click(int id) {
-        v(id).performClick();
+        view(id).performClick();
         shadowOf(getMainLooper()).idle();
     }
 
@@ -69,13 +69,13 @@ public abstract class PromoTest extends BackendTest {
 
     void views(String... n) {
         shadowOf(getMainLooper()).idle();
-        ViewGroup rv = v(R.id.rvSelected);
+        ViewGroup rv = view(R.id.rvSelected);
         assertEquals(n.length, rv.getChildCount());
         for (int i = 0; i < n.length; i++) ((TextView) rv.getChildAt(i).findViewById(R.id.etViewNeed)).setText(n[i]);
     }
 
     protected Intent started(Class<?> screen) {
-        Intent i = shadowOf(a).getNextStartedActivity();
+        Intent i = shadowOf(activity).getNextStartedActivity();
         assertEquals(screen.getName(), i.getComponent().getClassName());
         return i;
     }

@@ -28,7 +28,7 @@ public class EditPromoWebActivityTest extends PromoTest {
     /** A Play Store link shows its prefilled fields, verifies and stores them. */
     @Test
     public void updatesPlayStorePromotion() throws Exception {
-        assertEquals("My Game 3 " + View.VISIBLE, text(R.id.post_title) + " " + text(R.id.et_total_days) + " " + v(R.id.et_fallback).getVisibility());
+        assertEquals("My Game 3 " + View.VISIBLE, text(R.id.post_title) + " " + text(R.id.et_total_days) + " " + view(R.id.et_fallback).getVisibility());
         click(R.id.btn_verify);
         waitFor(() -> "\u2714 App Icon Fetched Successfully!".equals(toast()));
         set(R.id.post_title, "New");
@@ -47,7 +47,7 @@ public class EditPromoWebActivityTest extends PromoTest {
         click(R.id.btn_verify);
         waitFor(() -> "Not a valid Play Store URL".equals(toast()));
         set(R.id.etlink, "https://site.example/");
-        assertEquals(View.GONE, v(R.id.et_total_days).getVisibility());
+        assertEquals(View.GONE, view(R.id.et_total_days).getVisibility());
         set(R.id.et_total_days, "9");
         set(R.id.subtitle, "");
         click(R.id.create);

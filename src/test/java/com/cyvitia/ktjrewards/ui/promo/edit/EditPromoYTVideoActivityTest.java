@@ -13,7 +13,7 @@ public class EditPromoYTVideoActivityTest extends PromoTest {
     @Test
     public void updatesAfterVerification() {
         open(EditPromoYTVideoActivity.class, "id", "p1", "title", "T", "subtitle", "S", "url", "https://www.youtube.com/watch?v=abc123XYZ00");
-        String verify = a.getString(R.string.video_verify_msg);
+        String verify = activity.getString(R.string.video_verify_msg);
         click(R.id.update);
         assertEquals(verify, alert());
         click(R.id.verify_video);
