@@ -47,9 +47,9 @@ public class AdsManager {
     public final void loadAd() {
         if (isAdLoaded() || TextUtils.isEmpty(unitId)) return;
         if ("2".equals(kind)) {
-            InterstitialAd.load(activity, unitId, new AdRequest.Builder().build(), new InterstitialLoadCallback(this));
+            InterstitialAd.load(activity, unitId, new AdRequest.Builder().build(), new InterstitialLoadCallback());
         } else {
-            RewardedAd.load(activity, unitId, new AdRequest.Builder().build(), new RewardedLoadCallback(this));
+            RewardedAd.load(activity, unitId, new AdRequest.Builder().build(), new RewardedLoadCallback());
         }
     }
 
@@ -80,63 +80,44 @@ public class AdsManager {
     /**
      * Load callback of the rewarded ad. The loaded ad rewards on dismissal (RewardOnDismiss).
      */
-    static class RewardedLoadCallback extends RewardedAdLoadCallback {
-        final AdsManager outer;
-
-        RewardedLoadCallback(AdsManager outer) {
-            this.outer = outer;
-        }
-
+    class RewardedLoadCallback extends RewardedAdLoadCallback {
         @Override
         public void onAdLoaded(@NonNull RewardedAd ad) {
-            ad.setFullScreenContentCallback(new RewardOnDismiss(outer));
-            outer.rewardedAd = ad;
+            ad.setFullScreenContentCallback(new RewardOnDismiss());
+            rewardedAd = ad;
         }
 
         @Override
         public void onAdFailedToLoad(@NonNull LoadAdError error) {
-            outer.rewardedAd = null;
+            rewardedAd = null;
         }
     }
 
     /**
      * Load callback of the interstitial. The loaded ad rewards on dismissal (RewardOnDismiss).
      */
-    static class InterstitialLoadCallback extends InterstitialAdLoadCallback {
-        final AdsManager outer;
-
-        InterstitialLoadCallback(AdsManager outer) {
-            this.outer = outer;
-        }
-
+    class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         @Override
         public void onAdLoaded(@NonNull InterstitialAd ad) {
-            ad.setFullScreenContentCallback(new RewardOnDismiss(outer));
-            outer.interstitialAd = ad;
+            ad.setFullScreenContentCallback(new RewardOnDismiss());
+            interstitialAd = ad;
         }
 
         @Override
         public void onAdFailedToLoad(@NonNull LoadAdError error) {
-            outer.interstitialAd = null;
+            interstitialAd = null;
         }
     }
 
     /**
      * Completes the reward flow of either full-screen ad when it is dismissed.
      */
-    static class RewardOnDismiss extends FullScreenContentCallback {
-        final AdsManager outer;
-
-        RewardOnDismiss(AdsManager outer) {
-            super();
-            this.outer = outer;
-        }
-
+    class RewardOnDismiss extends FullScreenContentCallback {
         @Override
         public final void onAdDismissedFullScreenContent() {
             super.onAdDismissedFullScreenContent();
             // The reward fires only after the user closes the full-screen ad, not when it appears.
-            outer.onReward();
+            onReward();
         }
     }
 }
